@@ -18,9 +18,9 @@ public final class MixingEncoder implements EncoderApi {
     @Override
     public int encode(Object value, long position) {
         // Null gets a fixed hash, so it encodes like any object with that hashCode.
-        int borderReferenceHash = value == null ? 0x9E3779B9 : value.hashCode();
+        int valueHash = value == null ? 0x9E3779B9 : value.hashCode();
 
-        int hashedReference = mixHash(borderReferenceHash ^ key);
+        int hashedReference = mixHash(valueHash ^ key);
 
         // Masking with 0xFF keeps the index within the 256-entry table.
         int blended = hashedReference ^ table[hashedReference & 0xFF];
